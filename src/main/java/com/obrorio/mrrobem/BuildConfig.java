@@ -1,0 +1,8 @@
+package com.obrorio.mrrobem;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
