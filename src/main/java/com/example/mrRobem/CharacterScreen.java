@@ -77,8 +77,11 @@ public class CharacterScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type == 1) {
+				// The choice is saved, and a new LoadingScreen loads its head images before the
+				// main menu.
 				if (event.x > 256 && event.y > 416) {
-					game.setScreen(new MainMenuScreen(this.game), false);
+					Settings.save(game.getFileIO());
+					game.setScreen(new LoadingScreen(this.game), false);
 					if (Settings.soundEnabled)
 						Assets.click.play(1.0f);
 					return;

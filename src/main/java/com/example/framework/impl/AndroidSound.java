@@ -1,0 +1,26 @@
+package com.example.framework.impl;
+
+import android.media.SoundPool;
+
+import com.example.framework.Sound;
+
+/**
+ * A sound loaded in a SoundPool.
+ */
+public class AndroidSound implements Sound {
+    private final SoundPool soundPool;
+    private final int soundId;
+
+    public AndroidSound(SoundPool soundPool, int soundId) {
+        this.soundPool = soundPool;
+        this.soundId = soundId;
+    }
+
+    public void dispose() {
+        soundPool.unload(soundId);
+    }
+
+    public void play(float volume) {
+        soundPool.play(soundId, volume, volume, 0, 0, 1);
+    }
+}
