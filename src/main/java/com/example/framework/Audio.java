@@ -3,8 +3,8 @@ package com.example.framework;
 /**
  * Creates playable music and sound effects, each from a file name.
  */
-public abstract interface Audio {
-	public abstract Music newMusic(String fileName);
+public interface Audio {
+	public Music newMusic(String fileName);
 
-	public abstract Sound newSound(String fileName);
+	public Sound newSound(String fileName);
 }

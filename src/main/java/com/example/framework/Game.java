@@ -3,18 +3,18 @@ package com.example.framework;
 /**
  * Access point for the current screen and the audio, graphics, input and file services.
  */
-public abstract interface Game {
-    public abstract Audio getAudio();
+public interface Game {
+    public Audio getAudio();
 
-    public abstract Screen getCurrentScreen();
+    public Screen getCurrentScreen();
 
-    public abstract FileIO getFileIO();
+    public FileIO getFileIO();
 
-    public abstract Graphics getGraphics();
+    public Graphics getGraphics();
 
-    public abstract Input getInput();
+    public Input getInput();
 
-    public abstract Screen getStartScreen();
+    public Screen getStartScreen();
 
-    public abstract void setScreen(Screen screen, boolean willFinish);
+    public void setScreen(Screen screen, boolean willFinish);
 }

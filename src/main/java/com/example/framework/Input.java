@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Touch and key events gathered since the last call of each getter.
  */
-public abstract interface Input {
+public interface Input {
     public static class KeyEvent {
         public static final int KEY_DOWN = 0;
         public static final int KEY_UP = 1;
@@ -25,7 +25,7 @@ public abstract interface Input {
         public int pointer;
     }
 
-    public abstract List<KeyEvent> getKeyEvents();
+    public List<KeyEvent> getKeyEvents();
 
-    public abstract List<TouchEvent> getTouchEvents();
+    public List<TouchEvent> getTouchEvents();
 }

@@ -3,22 +3,22 @@ package com.example.framework;
 /**
  * Playable track with looping, volume and playback state; call dispose when finished with it.
  */
-public abstract interface Music {
-    public abstract void dispose();
+public interface Music {
+    public void dispose();
 
-    public abstract boolean isLooping();
+    public boolean isLooping();
 
-    public abstract boolean isPlaying();
+    public boolean isPlaying();
 
-    public abstract boolean isStopped();
+    public boolean isStopped();
 
-    public abstract void pause();
+    public void pause();
 
-    public abstract void play();
+    public void play();
 
-    public abstract void setLooping(boolean looping);
+    public void setLooping(boolean looping);
 
-    public abstract void setVolume(float volume);
+    public void setVolume(float volume);
 
-    public abstract void stop();
+    public void stop();
 }

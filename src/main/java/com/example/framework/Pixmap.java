@@ -3,12 +3,12 @@ package com.example.framework;
 /**
  * Loaded image with its size and pixel format; release it with dispose.
  */
-public abstract interface Pixmap {
-    public abstract void dispose();
+public interface Pixmap {
+    public void dispose();
 
-    public abstract Graphics.PixmapFormat getFormat();
+    public Graphics.PixmapFormat getFormat();
 
-    public abstract int getHeight();
+    public int getHeight();
 
-    public abstract int getWidth();
+    public int getWidth();
 }

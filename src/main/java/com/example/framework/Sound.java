@@ -3,8 +3,8 @@ package com.example.framework;
 /**
  * Short effect played at a given volume; release it with dispose.
  */
-public abstract interface Sound {
-    public abstract void dispose();
+public interface Sound {
+    public void dispose();
 
-    public abstract void play(float volume);
+    public void play(float volume);
 }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Touch listener that collects events and reports position and down state per pointer.
  */
-public abstract interface TouchHandler
+public interface TouchHandler
 		extends View.OnTouchListener {
-	public abstract List<Input.TouchEvent> getTouchEvents();
+	public List<Input.TouchEvent> getTouchEvents();
 
-	public abstract int getTouchX(int pointer);
+	public int getTouchX(int pointer);
 
-	public abstract int getTouchY(int pointer);
+	public int getTouchY(int pointer);
 
-	public abstract boolean isTouchDown(int pointer);
+	public boolean isTouchDown(int pointer);
 }
