@@ -76,7 +76,7 @@ public class CharacterScreen extends Screen {
 		// Every event in the batch is handled, so the last matching tap decides the selection.
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// The choice is saved, and a new LoadingScreen loads its head images before the
 				// main menu.
 				if (event.x > 256 && event.y > 416) {

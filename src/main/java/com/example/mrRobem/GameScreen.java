@@ -81,7 +81,7 @@ public class GameScreen extends Screen {
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 		for (Input.TouchEvent event : touchEvents) {
-			if (event.type == 1 && tapped(event.x, event.y)) {
+			if (event.type == Input.TouchEvent.TOUCH_UP && tapped(event.x, event.y)) {
 				if (Settings.soundEnabled)
 					Assets.click.play(1.0f);
 				if (game.getCurrentScreen() != this)

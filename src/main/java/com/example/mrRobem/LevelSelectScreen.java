@@ -57,7 +57,7 @@ public class LevelSelectScreen extends Screen {
 			Input.TouchEvent event = touchEvents.get(i);
 			// Rows span y 100-200, 200-300 and 300-400 right of x=64; levelselected is written
 			// before the GameScreen is built.
-			if ((event.type == 1) && (event.x > 64) && (event.y > 100) && (event.y < 200)) {
+			if ((event.type == Input.TouchEvent.TOUCH_UP) && (event.x > 64) && (event.y > 100) && (event.y < 200)) {
 				Settings.levelselected = 1;
 				game.setScreen(new GameScreen(this.game), false);
 				if (Settings.soundEnabled){
@@ -66,7 +66,7 @@ public class LevelSelectScreen extends Screen {
 				return;
 			}
 			// The level rows end at y=400, so they never overlap this back button area.
-			if ((event.type == 1) && (event.x > 256) && (event.y > 416)) {
+			if ((event.type == Input.TouchEvent.TOUCH_UP) && (event.x > 256) && (event.y > 416)) {
 				game.setScreen(new MainMenuScreen(this.game), false);
 				if (Settings.soundEnabled){
 					Assets.click.play(1.0f);
@@ -75,7 +75,7 @@ public class LevelSelectScreen extends Screen {
 			}
 			// A tap on a locked row still clicks, then stops handling the batch without changing
 			// screen.
-			if ((event.type == 1) && (event.x > 64) && (event.y > 200) && (event.y < 300)) {
+			if ((event.type == Input.TouchEvent.TOUCH_UP) && (event.x > 64) && (event.y > 200) && (event.y < 300)) {
 				if (Settings.level2){
 					Settings.levelselected = 2;
 					game.setScreen(new GameScreen(this.game), false);
@@ -85,7 +85,7 @@ public class LevelSelectScreen extends Screen {
 				}
 				break;
 			}
-			if ((event.type == 1) && (event.x > 64) && (event.y > 300) && (event.y < 400)) {
+			if ((event.type == Input.TouchEvent.TOUCH_UP) && (event.x > 64) && (event.y > 300) && (event.y < 400)) {
 				if (Settings.level3){
 					Settings.levelselected = 3;
 					game.setScreen(new GameScreen(this.game), false);

@@ -37,7 +37,7 @@ public class MainMenuScreen extends Screen {
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 		for (Input.TouchEvent event : touchEvents) {
-			if (event.type != 1)
+			if (event.type != Input.TouchEvent.TOUCH_UP)
 				continue;
 			boolean row = event.x > 40 && event.x < 280;
 			if (event.x < 64 && event.y > 416) {
