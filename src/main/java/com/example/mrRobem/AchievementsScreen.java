@@ -99,9 +99,9 @@ public class AchievementsScreen extends Screen {
 			if (i >= len)
 				return;
 			Input.TouchEvent event = touchEvents.get(i);
-			// Only a type 1 event right of x=256 and below y=416 leaves the screen; the first
+			// Only a TOUCH_UP event right of x=256 and below y=416 leaves the screen; the first
 			// match returns, so later events in the batch are skipped.
-			if (event.type == 1 && event.x > 256 && event.y > 416) {
+			if (event.type == Input.TouchEvent.TOUCH_UP && event.x > 256 && event.y > 416) {
 				game.setScreen(new MainMenuScreen(this.game), false);
 				if (Settings.soundEnabled){
 					Assets.click.play(1.0f);
