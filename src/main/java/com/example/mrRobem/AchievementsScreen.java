@@ -119,9 +119,9 @@ public class AchievementsScreen extends Screen {
 		// 60, 0 and 100 and ends 60 px right of x.
 		int len = line.length();
 		for(int i=0; i<len; i++) {
-			int series = line.charAt(i);
+			char character = line.charAt(i);
 
-			if(series == ' ') {
+			if(character == ' ') {
 				x += 20;
 				continue;
 			}
@@ -129,11 +129,11 @@ public class AchievementsScreen extends Screen {
 			int srcX = 0;
 			int srcWidth = 0;
 			// The dot is the 10 px cell at srcX 200, right after the ten digits.
-			if(series == '.') {
+			if(character == '.') {
 				srcX = 200;
 				srcWidth = 10;
 			} else {
-				srcX = (series - '0') * 20;
+				srcX = (character - '0') * 20;
 				srcWidth = 20;
 			}
 			g.drawPixmap(Assets.numbers2, x, y, srcX, 0, srcWidth, 32);
